@@ -63,10 +63,12 @@ public class WordActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
+		// Only the first resume picks a word and starts the countdown; a return to the
+		// foreground keeps both.
+		if (word != null)
+			return;
 		if (fillTheList)
 			this.fillTheNamesList();
-		// Runs on every resume, so each return to the foreground removes another word and starts
-		// another countdown thread.
 		word = this.pickTheName();
 		this.cleanUpTheList();
 		this.init();

@@ -2,6 +2,7 @@ package com.valleno.learn.vocab.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.List;
@@ -41,9 +43,12 @@ public class WordActivityTest {
 		Constants.isHard = false;
 		Intent start = new Intent(RuntimeEnvironment.getApplication(), WordActivity.class)
 				.putExtra("fill", true).putExtra("difficulty", "easy");
-		final WordActivity activity = Robolectric.buildActivity(WordActivity.class, start).setup().get();
-
+		ActivityController<WordActivity> controller = Robolectric.buildActivity(WordActivity.class, start).setup();
+		final WordActivity activity = controller.get();
 		String word = ((TextView) activity.findViewById(R.id.the_word_textview)).getText().toString();
+		// Leaving and coming back during the countdown keeps the word and its one countdown
+		controller.pause().resume();
+		assertEquals(word, ((TextView) activity.findViewById(R.id.the_word_textview)).getText().toString());
 		List<String> easy = Arrays.asList(activity.getResources().getStringArray(R.array.easy));
 		assertTrue(easy.contains(word.toLowerCase()));
 		assertEquals(word.toUpperCase(), word);
@@ -60,6 +65,10 @@ public class WordActivityTest {
 		assertEquals(word, game.getStringExtra("word"));
 		assertEquals(0, game.getIntExtra("hint", -1));
 		assertEquals(0, game.getIntExtra("help", -1));
+		// A second countdown would open the game once more
+		Thread.sleep(2000);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 
 }
