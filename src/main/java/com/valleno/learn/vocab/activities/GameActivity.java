@@ -92,7 +92,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
 
 		Typeface font = FontGenerator.getTypeface(this,
 				"fonts/comfortaabold.ttf");
-		timeTextView = (TextView) this.findViewById(R.id.time_textview);
+		timeTextView = this.findViewById(R.id.time_textview);
 		timeTextView.setTypeface(font);
 		timeTextView.setText(String.valueOf(secondsLeft));
 
@@ -101,7 +101,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
 		float width = getResources().getDisplayMetrics().widthPixels / (float) (length + 1);
 		int margin = (int) (width / (2 * length));
 
-		LinearLayout cellsLayout = (LinearLayout) this.findViewById(R.id.cells_layout);
+		LinearLayout cellsLayout = this.findViewById(R.id.cells_layout);
 		cells = new MyTextView[length];
 		for (int i = 0; i < length; i++)
 			cells[i] = this.addLetter(cellsLayout, R.drawable.cell, width, margin, font);
@@ -110,7 +110,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
 		for (char ch : word.toCharArray())
 			letters.add(ch);
 		Collections.shuffle(letters);
-		LinearLayout tilesLayout = (LinearLayout) this.findViewById(R.id.tiles_layout);
+		LinearLayout tilesLayout = this.findViewById(R.id.tiles_layout);
 		for (char ch : letters) {
 			MyTextView tile = this.addLetter(tilesLayout, R.drawable.tile, width, margin, font);
 			tile.setText(String.valueOf(ch));
@@ -118,7 +118,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
 			tiles.add(tile);
 		}
 
-		LinearLayout buttonsLayout = (LinearLayout) this.findViewById(R.id.buttons_layout);
+		LinearLayout buttonsLayout = this.findViewById(R.id.buttons_layout);
 		hintButton = new MyImageView(this, 0, getResources().getDrawable(R.drawable.hintbutton),
 				margin, Gravity.CENTER, 0);
 		helpButton = new MyImageView(this, 0, getResources().getDrawable(R.drawable.helpbutton),
@@ -261,7 +261,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
 	/* Save the level reached under the player's name, then show the scores */
 
 	private void saveTheScore() {
-		EditText nameEditText = (EditText) this.findViewById(R.id.name_edittext);
+		EditText nameEditText = this.findViewById(R.id.name_edittext);
 		String name = nameEditText.getText().toString().trim();
 		if (name.length() == 0) {
 			Toast.makeText(this, R.string.enter_your_name, Toast.LENGTH_SHORT).show();

@@ -16,7 +16,7 @@ public class HelpActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_help);
-		TextView helpTextView = (TextView) this.findViewById(R.id.help_textview);
+		TextView helpTextView = this.findViewById(R.id.help_textview);
 		helpTextView.setTypeface(FontGenerator.getTypeface(this, "fonts/comfortaabold.ttf"));
 	}
 

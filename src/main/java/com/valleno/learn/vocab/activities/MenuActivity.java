@@ -27,11 +27,11 @@ public class MenuActivity extends Activity implements View.OnClickListener{
 	
 	private void init(){
 		
-	    ImageView startButton = (ImageView) this.findViewById(R.id.start_button);
-	    ImageView helpButton = (ImageView) this.findViewById(R.id.help_button);
-	    ImageView scoresButton = (ImageView) this.findViewById(R.id.scores_button);
-	    ImageView rateButton = (ImageView) this.findViewById(R.id.rate_button);
-	    soundButton = (ImageView) this.findViewById(R.id.sound_button);
+	    ImageView startButton = this.findViewById(R.id.start_button);
+	    ImageView helpButton = this.findViewById(R.id.help_button);
+	    ImageView scoresButton = this.findViewById(R.id.scores_button);
+	    ImageView rateButton = this.findViewById(R.id.rate_button);
+	    soundButton = this.findViewById(R.id.sound_button);
 	    this.setUpSoundButton();
 	    
 	    startButton.setOnClickListener(this);

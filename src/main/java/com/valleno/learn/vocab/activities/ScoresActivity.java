@@ -17,7 +17,7 @@ public class ScoresActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_scores);
-		ListView scoresListView = (ListView) this.findViewById(R.id.scores_listview);
+		ListView scoresListView = this.findViewById(R.id.scores_listview);
 		scoresListView.setAdapter(new ScoresAdapter(this, new DatabaseHandler(this).getScores()));
 	}
 

@@ -28,9 +28,9 @@ public class SelectLevelActivity extends Activity implements View.OnClickListene
 
 		Typeface font = FontGenerator.getTypeface(this,
 				"fonts/comfortaabold.ttf");
-		TextView easyTextView = (TextView) this.findViewById(R.id.easy_textview);
-		TextView mediumTextView = (TextView) this.findViewById(R.id.medium_textview);
-		TextView hardTextView = (TextView) this.findViewById(R.id.hard_textview);
+		TextView easyTextView = this.findViewById(R.id.easy_textview);
+		TextView mediumTextView = this.findViewById(R.id.medium_textview);
+		TextView hardTextView = this.findViewById(R.id.hard_textview);
 
 		easyTextView.setTypeface(font);
 		mediumTextView.setTypeface(font);

@@ -92,12 +92,9 @@ public class WordActivity extends Activity {
 
 		Typeface font = FontGenerator.getTypeface(this,
 				"fonts/comfortaabold.ttf");
-		TextView theWordIsTextView = (TextView) this
-				.findViewById(R.id.the_word_is_textview);
-		TextView theWordTextView = (TextView) this
-				.findViewById(R.id.the_word_textview);
-		countDownTextView = (TextView) this
-				.findViewById(R.id.countdown_textview);
+		TextView theWordIsTextView = this.findViewById(R.id.the_word_is_textview);
+		TextView theWordTextView = this.findViewById(R.id.the_word_textview);
+		countDownTextView = this.findViewById(R.id.countdown_textview);
 
 		theWordIsTextView.setTypeface(font);
 		theWordTextView.setTypeface(font);

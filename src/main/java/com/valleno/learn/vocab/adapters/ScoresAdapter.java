@@ -61,16 +61,13 @@ public class ScoresAdapter extends BaseAdapter {
 		}
 
 		if (scores.get(position) != null) {
-			TextView playernameTextView = (TextView) convertView
-					.findViewById(R.id.player_name_text_view);
+			TextView playernameTextView = convertView.findViewById(R.id.player_name_text_view);
 			playernameTextView.setText(scores.get(position).getPlayerName());
 
-			TextView levelNameTextView = (TextView) convertView
-					.findViewById(R.id.level_text_view);
+			TextView levelNameTextView = convertView.findViewById(R.id.level_text_view);
 			levelNameTextView.setText(scores.get(position).getLevel() + "");
 
-			ImageView medalImageView = (ImageView) convertView
-					.findViewById(R.id.medal);
+			ImageView medalImageView = convertView.findViewById(R.id.medal);
 			// Medals go only to the first three rows whose rank matches the row. getScores sets
 			// rank to index + 1, e.g. row 0 has rank 1 and gets gold.
 			if (position == 0 && scores.get(position).getPosition() == 1) {
