@@ -91,7 +91,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
 		/* Build the empty cells, the shuffled tiles and the hint and help buttons */
 
 		Typeface font = FontGenerator.getTypeface(this,
-				"fonts/comfortaabold.ttf");
+				Constants.FONT_FOLDER + Constants.COMFORT);
 		timeTextView = this.findViewById(R.id.time_textview);
 		timeTextView.setTypeface(font);
 		timeTextView.setText(String.valueOf(secondsLeft));

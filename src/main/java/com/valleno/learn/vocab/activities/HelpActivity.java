@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.valleno.learn.vocab.R;
+import com.valleno.learn.vocab.utils.Constants;
 import com.valleno.learn.vocab.utils.FontGenerator;
 
 /**
@@ -17,7 +18,7 @@ public class HelpActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_help);
 		TextView helpTextView = this.findViewById(R.id.help_textview);
-		helpTextView.setTypeface(FontGenerator.getTypeface(this, "fonts/comfortaabold.ttf"));
+		helpTextView.setTypeface(FontGenerator.getTypeface(this, Constants.FONT_FOLDER + Constants.COMFORT));
 	}
 
 }

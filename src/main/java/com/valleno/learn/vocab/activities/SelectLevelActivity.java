@@ -27,7 +27,7 @@ public class SelectLevelActivity extends Activity implements View.OnClickListene
 
 
 		Typeface font = FontGenerator.getTypeface(this,
-				"fonts/comfortaabold.ttf");
+				Constants.FONT_FOLDER + Constants.COMFORT);
 		TextView easyTextView = this.findViewById(R.id.easy_textview);
 		TextView mediumTextView = this.findViewById(R.id.medium_textview);
 		TextView hardTextView = this.findViewById(R.id.hard_textview);

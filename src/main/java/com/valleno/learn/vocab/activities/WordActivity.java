@@ -39,11 +39,11 @@ public class WordActivity extends Activity {
 		// Starting time is 60, 50 or 40 by difficulty, and stays 0 if no flag is set. A follow-up
 		// round overwrites it from the extras.
 		if(Constants.isEasy)
-			time = 60;
+			time = Constants.EASY_TIME;
 		else if(Constants.isMedium)
-			time = 50;
+			time = Constants.MEDIUM_TIME;
 		else if(Constants.isHard)
-			time = 40;
+			time = Constants.HARD_TIME;
 		// Check the arguments
 		Bundle extras = getIntent().getExtras();
 		if (extras != null) {
@@ -91,7 +91,7 @@ public class WordActivity extends Activity {
 		/* Initialize the view and startup a new thread for counting down */
 
 		Typeface font = FontGenerator.getTypeface(this,
-				"fonts/comfortaabold.ttf");
+				Constants.FONT_FOLDER + Constants.COMFORT);
 		TextView theWordIsTextView = this.findViewById(R.id.the_word_is_textview);
 		TextView theWordTextView = this.findViewById(R.id.the_word_textview);
 		countDownTextView = this.findViewById(R.id.countdown_textview);
@@ -102,7 +102,7 @@ public class WordActivity extends Activity {
 
 		theWordTextView.setText(word);
 		// Counts 3, 2, 1, 0: four ticks, about four seconds.
-		startCoundDown(3);
+		startCoundDown(Constants.COUNT_SEC);
 	}
 
 	/* Start a new thread that counts down for the specified seconds */
