@@ -102,16 +102,16 @@ public class WordActivity extends Activity {
 
 		theWordTextView.setText(word);
 		// Counts 3, 2, 1, 0: four ticks, about four seconds.
-		startCoundDown(Constants.COUNT_SEC);
+		startCountDown(Constants.COUNT_SEC);
 	}
 
 	/* Start a new thread that counts down for the specified seconds */
 
-	private void startCoundDown(final int min) {
+	private void startCountDown(final int seconds) {
 		Thread t = new Thread(new Runnable() {
 			@Override
 			public void run() {
-				for (int i = min; i >= 0; i--) {
+				for (int i = seconds; i >= 0; i--) {
 					count = i;
 					if (!isAbort) {
 						try {

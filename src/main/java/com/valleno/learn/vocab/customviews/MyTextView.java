@@ -12,7 +12,7 @@ public class MyTextView extends TextView{
 		super(context);
 	}
 
-	public MyTextView(Context context, float widthM, float fontSize, Drawable bg, int margin, int gravity, int colorId) {
+	public MyTextView(Context context, float widthM, float fontSize, Drawable bg, int margin, int gravity, int color) {
 		super(context);
 		// Width and height are set equal, giving a square cell; the cast truncates, so 48.9
 		// becomes 48.
@@ -39,7 +39,7 @@ public class MyTextView extends TextView{
 		// sets.
 		this.setGravity(gravity);
 		// The value goes straight to setTextColor, so it must be a color value, not a resource id.
-		this.setTextColor(colorId);
+		this.setTextColor(color);
 	}
 
 	public void setParams(LinearLayout.LayoutParams lp)	{

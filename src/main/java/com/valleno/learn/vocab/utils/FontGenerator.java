@@ -8,8 +8,8 @@ public class FontGenerator {
 	/**
 	 * Loads a new Typeface from assets on every call.
 	 */
-	public static Typeface getTypeface(Context ctx, String FONT_COMFORT) {
-		return Typeface.createFromAsset(ctx.getAssets(), FONT_COMFORT);
+	public static Typeface getTypeface(Context ctx, String fontPath) {
+		return Typeface.createFromAsset(ctx.getAssets(), fontPath);
 	}
 
 }
